@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +103,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(nameInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.nameData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -114,7 +113,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(emailInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.emailData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -124,7 +123,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(phoneInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.phoneData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -134,7 +133,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(cityInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.cityData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -144,7 +143,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(zipInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.zipData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -154,7 +153,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(addressInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.addressData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -164,7 +163,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(noteInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.noteData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -174,7 +173,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             String value = BindingAdapters.getText(codeInput);
             DetailViewModel model = viewModel;
             MutableLiveData data = model != null ? model.codeData() : null;
-            if (data != null) data.p(value);
+            if (data != null) data.setValue(value);
         }
     };
 
@@ -379,15 +378,15 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             case 1:
                 return onChangeName((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDate((E_2) object, fieldId);
+                return onChangeDate((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeEmail((MutableLiveData) object, fieldId);
             case 4:
                 return onChangePhone((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeItems((E_2) object, fieldId);
+                return onChangeItems((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeDiscount((E_2) object, fieldId);
+                return onChangeDiscount((MutableLiveData) object, fieldId);
             case 7:
                 return onChangeLabel((MutableLiveData) object, fieldId);
             case 8:
@@ -434,7 +433,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 6 holds limitData, and 0x40 feeds the count mask 0x1840042.
      */
-    private boolean onChangeDiscount(E_2 data, int fieldId) {
+    private boolean onChangeDiscount(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -538,7 +537,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 2 holds submitEnabledData, and 0x4 gates the submit row's enabled state.
      */
-    private boolean onChangeDate(E_2 data, int fieldId) {
+    private boolean onChangeDate(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -590,7 +589,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 5 holds messageData, and 0x20 gates the message view.
      */
-    private boolean onChangeItems(E_2 data, int fieldId) {
+    private boolean onChangeItems(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
