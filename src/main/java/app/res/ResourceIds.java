@@ -1,5 +1,7 @@
 package app.res;
 
+import app.R;
+
 /**
  * Holds one static int per identifier, all sharing the upper 16 bits 0x7f14, so only the lower 16
  * bits tell them apart. The class is abstract and has no instance members, so it is only read
@@ -729,5 +731,19 @@ public abstract class ResourceIds {
      * initialization is not guaranteed to become visible to another thread.
      */
     static public int resourceId_7f14058a = 2132018570; //0x7f14058a
+
+    /**
+     * The strings that the entry form shows, by name.
+     */
+    static public int titleSelected = R.string.title_selected;
+    static public int titleDefault = R.string.title_default;
+    static public int footerSelected = R.string.footer_selected;
+    static public int footerDefault = R.string.footer_default;
+    static public int taxFormat = R.string.tax_format;
+    static public int numberFormat = R.string.number_format;
+    static public int errorDefault = R.string.error_default;
+    static public int countEmpty = R.string.count_empty;
+    static public int limitSelected = R.string.limit_selected;
+    static public int limitDefault = R.string.limit_default;
 
 }
