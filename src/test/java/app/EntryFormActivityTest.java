@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -76,6 +77,8 @@ public class EntryFormActivityTest {
 
     @Test
     public void startBindsTheFormToItsViewModel() {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        assertEquals(EntryFormActivity.class.getName(), launch.getComponent().getClassName());
         assertSame(activity, binding.getLifecycleOwner());
         assertSame(binding.recyclerView, activity.findViewById(R.id.recyclerView));
         set(model.messageData(), "Hello");
