@@ -133,9 +133,9 @@ public class EntryFormActivityTest {
 
     @Test
     public void inputsShowAndStoreTheirText() {
-        List<MutableLiveData<String>> data = new ArrayList<>(List.of(model.nameData(), model.emailData(),
+        List<MutableLiveData<String>> data = List.of(model.nameData(), model.emailData(),
                 model.phoneData(), model.cityData(), model.zipData(), model.addressData(),
-                model.noteData(), model.codeData()));
+                model.noteData(), model.codeData());
         int[] inputs = {R.id.nameInput, R.id.emailInput, R.id.phoneInput, R.id.cityInput,
                 R.id.zipInput, R.id.addressInput, R.id.noteInput, R.id.codeInput};
         for (int i = 0; i < inputs.length; i++) {
@@ -246,7 +246,7 @@ public class EntryFormActivityTest {
         click(R.id.footerRow);
         assertEquals(List.of(72, 154, 12), clicked);
         assertTrue(binding.setVariable(8, (View.OnClickListener) v -> clicked.add(8)));
-        idle();
+        set(model.submitEnabledData(), true);
         click(R.id.submitRow);
         assertEquals(List.of(72, 154, 12, 8), clicked);
         assertTrue(binding.setVariable(193, model));
