@@ -154,6 +154,8 @@ public class EntryFormActivityTest {
         assertEquals("No. 1,250", text(R.id.dateView));
         assertEquals("$3,750.00", text(R.id.subtitleView));
         assertEquals(View.GONE, visibility(R.id.secondaryRow));
+        set(model.itemData(), new ItemData("Chair", 1_000_000, 3_000, 2, 40));
+        assertEquals("$3,000,000,000.00", text(R.id.subtitleView));
     }
 
     @Test
@@ -165,6 +167,8 @@ public class EntryFormActivityTest {
         assertEquals("$3,750.00", text(R.id.subtitleView));
         set(model.optionData(), 0);
         assertEquals("$80.00", text(R.id.subtitleView));
+        set(model.itemData(), new ItemData("", 1250, 3, 50_000, 50_000));
+        assertEquals("$2,500,000,000.00", text(R.id.subtitleView));
     }
 
     @Test

@@ -1270,9 +1270,9 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                     } else {
                         quantity = 0;
                     }
-                    // This is int arithmetic, so a product past Integer.MAX_VALUE wraps before it
-                    // is formatted. Example: price 250 times quantity 4 formats 1000.
-                    subtotalText = NumberFormatter.formatCurrency(itemPrice * quantity);
+                    // The product is taken as a long, so it does not wrap past Integer.MAX_VALUE.
+                    // Example: price 250 times quantity 4 formats 1000.
+                    subtotalText = NumberFormatter.formatCurrency((long) itemPrice * quantity);
                 } else {
                     subtotalText = null;
                 }
@@ -1287,7 +1287,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                         units = 0;
                         unitCost = 0;
                     }
-                    unitsTotalText = NumberFormatter.formatCurrency(unitCost * units);
+                    unitsTotalText = NumberFormatter.formatCurrency((long) unitCost * units);
                 } else {
                     unitsTotalText = null;
                 }

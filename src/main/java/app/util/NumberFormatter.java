@@ -11,7 +11,7 @@ public final class NumberFormatter {
     }
 
     /** The amount in the default locale's currency format; null counts as 0. */
-    public static String formatCurrency(Integer amount) {
+    public static String formatCurrency(Number amount) {
         return NumberFormat.getCurrencyInstance().format(amount != null ? amount : 0);
     }
 
