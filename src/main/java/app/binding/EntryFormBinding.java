@@ -374,43 +374,43 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         // that gates the views of whatever LiveData is registered in that slot.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstName((MutableLiveData) object, fieldId);
+                return onChangeCityData((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeName((MutableLiveData) object, fieldId);
+                return onChangeOptionData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDate((MutableLiveData) object, fieldId);
+                return onChangeSubmitEnabledData((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeEmail((MutableLiveData) object, fieldId);
+                return onChangeZipData((MutableLiveData) object, fieldId);
             case 4:
-                return onChangePhone((MutableLiveData) object, fieldId);
+                return onChangeCodeData((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeItems((MutableLiveData) object, fieldId);
+                return onChangeMessageData((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeDiscount((MutableLiveData) object, fieldId);
+                return onChangeLimitData((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeLabel((MutableLiveData) object, fieldId);
+                return onChangeTaxData((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeCode((MutableLiveData) object, fieldId);
+                return onChangeNoteData((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeStatus((MutableLiveData) object, fieldId);
+                return onChangeItemData((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeNote((MutableLiveData) object, fieldId);
+                return onChangeEmailData((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeSubtotal((MutableLiveData) object, fieldId);
+                return onChangeStatusShownData((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeTime((MutableLiveData) object, fieldId);
+                return onChangeRowsHiddenData((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeCity((MutableLiveData) object, fieldId);
+                return onChangeCaptionData((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeTotal((MutableLiveData) object, fieldId);
+                return onChangeNameData((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeAmount((MutableLiveData) object, fieldId);
+                return onChangeErrorData((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeZip((MutableLiveData) object, fieldId);
+                return onChangeAddressData((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeTax((MutableLiveData) object, fieldId);
+                return onChangePhoneData((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeCount((MutableLiveData) object, fieldId);
+                return onChangeCountData((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -419,7 +419,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 11 holds statusShownData, and 0x800 gates the status row.
      */
-    private boolean onChangeSubtotal(MutableLiveData data, int fieldId) {
+    private boolean onChangeStatusShownData(MutableLiveData data, int fieldId) {
         // Only fieldId 0 sets the bit; any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -433,7 +433,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 6 holds limitData, and 0x40 feeds the count mask 0x1840042.
      */
-    private boolean onChangeDiscount(MutableLiveData data, int fieldId) {
+    private boolean onChangeLimitData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -446,7 +446,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 1 holds optionData, and 0x2 gates every option-dependent view.
      */
-    private boolean onChangeName(MutableLiveData data, int fieldId) {
+    private boolean onChangeOptionData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -459,7 +459,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 15 holds errorData, and 0x8000 gates the error view.
      */
-    private boolean onChangeAmount(MutableLiveData data, int fieldId) {
+    private boolean onChangeErrorData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -472,7 +472,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 14 holds nameData, and 0x4000 gates the name input.
      */
-    private boolean onChangeTotal(MutableLiveData data, int fieldId) {
+    private boolean onChangeNameData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -485,7 +485,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 0 holds cityData, and 0x1 gates the city input.
      */
-    private boolean onChangeFirstName(MutableLiveData data, int fieldId) {
+    private boolean onChangeCityData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -498,7 +498,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 10 holds emailData, and 0x400 gates the email input.
      */
-    private boolean onChangeNote(MutableLiveData data, int fieldId) {
+    private boolean onChangeEmailData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -511,7 +511,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 17 holds phoneData, and 0x20000 gates the phone input.
      */
-    private boolean onChangeTax(MutableLiveData data, int fieldId) {
+    private boolean onChangePhoneData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -524,7 +524,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 3 holds zipData, and 0x8 gates the zip input.
      */
-    private boolean onChangeEmail(MutableLiveData data, int fieldId) {
+    private boolean onChangeZipData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -537,7 +537,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 2 holds submitEnabledData, and 0x4 gates the submit row's enabled state.
      */
-    private boolean onChangeDate(MutableLiveData data, int fieldId) {
+    private boolean onChangeSubmitEnabledData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -550,7 +550,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 4 holds codeData, and 0x10 gates the code input.
      */
-    private boolean onChangePhone(MutableLiveData data, int fieldId) {
+    private boolean onChangeCodeData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -563,7 +563,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 16 holds addressData, and 0x10000 gates the address input.
      */
-    private boolean onChangeZip(MutableLiveData data, int fieldId) {
+    private boolean onChangeAddressData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -576,7 +576,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 13 holds captionData, and 0x2000 gates the caption view.
      */
-    private boolean onChangeCity(MutableLiveData data, int fieldId) {
+    private boolean onChangeCaptionData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -589,7 +589,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 5 holds messageData, and 0x20 gates the message view.
      */
-    private boolean onChangeItems(MutableLiveData data, int fieldId) {
+    private boolean onChangeMessageData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -602,7 +602,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 9 holds itemData, and 0x200 gates the date view, secondary row and subtitle.
      */
-    private boolean onChangeStatus(MutableLiveData data, int fieldId) {
+    private boolean onChangeItemData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -615,7 +615,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 8 holds noteData, and 0x100 gates the note input.
      */
-    private boolean onChangeCode(MutableLiveData data, int fieldId) {
+    private boolean onChangeNoteData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -628,7 +628,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 12 holds rowsHiddenData, and 0x1000 gates both row sets.
      */
-    private boolean onChangeTime(MutableLiveData data, int fieldId) {
+    private boolean onChangeRowsHiddenData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -641,7 +641,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 7 holds taxData, and 0x80 gates the currency view.
      */
-    private boolean onChangeLabel(MutableLiveData data, int fieldId) {
+    private boolean onChangeTaxData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -654,7 +654,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     /**
      * Slot 18 holds countData, and 0x40000 gates the summary and amount text.
      */
-    private boolean onChangeCount(MutableLiveData data, int fieldId) {
+    private boolean onChangeCountData(MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
