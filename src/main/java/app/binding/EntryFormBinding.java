@@ -86,18 +86,18 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
     private final RelativeLayout deleteRow;
     private final TextView helperView;
 
-    private final View.OnClickListener mainClickListener;
+    private final View.OnClickListener firstRowClickListener;
     private final View.OnClickListener removeClickListener;
     private final View.OnClickListener editClickListener;
     private final View.OnClickListener deleteClickListener;
-    private final View.OnClickListener addClickListener;
+    private final View.OnClickListener secondRowClickListener;
 
     /**
      * Two-way path: pushes text typed into the input into the matching view-model LiveData. While
      * the view model or its LiveData is null, the text is not stored. The seven watchers below
      * follow the same pattern for their own inputs.
      */
-    private InverseBindingListener firstInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener nameInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(nameInput);
@@ -107,7 +107,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener secondInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener emailInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(emailInput);
@@ -117,7 +117,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener thirdInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener phoneInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(phoneInput);
@@ -127,7 +127,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener fourthInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener cityInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(cityInput);
@@ -137,7 +137,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener fifthInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener zipInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(zipInput);
@@ -147,7 +147,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener sixthInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener addressInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(addressInput);
@@ -157,7 +157,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener seventhInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener noteInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(noteInput);
@@ -167,7 +167,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         }
     };
 
-    private InverseBindingListener eighthInputWatcher = new InverseBindingListener() {
+    private InverseBindingListener codeInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String value = BindingAdapters.getText(codeInput);
@@ -337,11 +337,11 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
 
         // handleClick dispatches on these ids: 3 selects option 0, 4 option 1, 1 option 2, 2
         // option 3, and 5 opens the editor.
-        this.mainClickListener = new ClickHandler(this, 3);
+        this.firstRowClickListener = new ClickHandler(this, 3);
         this.removeClickListener = new ClickHandler(this, 1);
         this.editClickListener = new ClickHandler(this, 5);
         this.deleteClickListener = new ClickHandler(this, 2);
-        this.addClickListener = new ClickHandler(this, 4);
+        this.secondRowClickListener = new ClickHandler(this, 4);
 
         // Replaces the all-ones starting value with only the full-invalidate bit, so the first
         // pass computes everything.
@@ -1450,18 +1450,18 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         // Bit 0x1000000 is set only by invalidateAll. The click listeners and text watchers are
         // final fields, so they are attached on that pass and not on every change.
         if ((flags & 0x1000000L) != 0L) {
-            firstRow.setOnClickListener(mainClickListener);
-            secondRow.setOnClickListener(addClickListener);
+            firstRow.setOnClickListener(firstRowClickListener);
+            secondRow.setOnClickListener(secondRowClickListener);
             firstButtonRow.setOnClickListener(editClickListener);
-            BindingAdapters.setTextWatcher(nameInput, null, null, null, firstInputWatcher);
-            BindingAdapters.setTextWatcher(emailInput, null, null, null, secondInputWatcher);
-            BindingAdapters.setTextWatcher(phoneInput, null, null, null, thirdInputWatcher);
-            BindingAdapters.setTextWatcher(cityInput, null, null, null, fourthInputWatcher);
-            BindingAdapters.setTextWatcher(zipInput, null, null, null, fifthInputWatcher);
+            BindingAdapters.setTextWatcher(nameInput, null, null, null, nameInputWatcher);
+            BindingAdapters.setTextWatcher(emailInput, null, null, null, emailInputWatcher);
+            BindingAdapters.setTextWatcher(phoneInput, null, null, null, phoneInputWatcher);
+            BindingAdapters.setTextWatcher(cityInput, null, null, null, cityInputWatcher);
+            BindingAdapters.setTextWatcher(zipInput, null, null, null, zipInputWatcher);
             removeRow.setOnClickListener(removeClickListener);
-            BindingAdapters.setTextWatcher(addressInput, null, null, null, sixthInputWatcher);
-            BindingAdapters.setTextWatcher(noteInput, null, null, null, seventhInputWatcher);
-            BindingAdapters.setTextWatcher(codeInput, null, null, null, eighthInputWatcher);
+            BindingAdapters.setTextWatcher(addressInput, null, null, null, addressInputWatcher);
+            BindingAdapters.setTextWatcher(noteInput, null, null, null, noteInputWatcher);
+            BindingAdapters.setTextWatcher(codeInput, null, null, null, codeInputWatcher);
             deleteRow.setOnClickListener(deleteClickListener);
         }
 
