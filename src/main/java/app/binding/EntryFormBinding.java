@@ -867,13 +867,13 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                     isOption2 = option == 2;
                     boolean isMultiOption = option > 1;
                     if (optionFlags != 0L) {
-                        // Option 1 ORs 20 (0x14) into flags2, and its 0x10 bit makes
-                        // Colors.selected available. Any other option ORs 10 (0xA), and its 8 bit
+                        // Option 1 ORs 0x14 into flags2, and its 0x10 bit makes
+                        // Colors.selected available. Any other option ORs 0xA, and its 8 bit
                         // makes Colors.unselected available.
-                        flags2 |= isOption1 ? 20L : 10L;
+                        flags2 |= isOption1 ? 0x14L : 0xAL;
                     }
                     if (optionFlags != 0L) {
-                        flags |= isOption3 ? 4616189618054758400L : 2308094809027379200L;
+                        flags |= isOption3 ? 0x4010000000000000L : 0x2008000000000000L;
                     }
                     if ((flags & 0x1800002L) != 0L) {
                         flags |= isOption2 ? 0x4000100000000L : 0x2000080000000L;
@@ -882,14 +882,13 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                         flags |= isOption2 ? 0x4000000000L : 0x2000000000L;
                     }
                     if ((flags & 0x1800002L) != 0L) {
-                        flags |= isMultiOption ? 17592186044416L : 8796093022208L;
+                        flags |= isMultiOption ? 0x100000000000L : 0x80000000000L;
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    option1Visibility = isOption1 ? 0 : 8;
-                    option3Visibility = isOption3 ? 0 : 8;
-                    option2Visibility = isOption2 ? 0 : 8;
+                    option1Visibility = isOption1 ? View.VISIBLE : View.GONE;
+                    option3Visibility = isOption3 ? View.VISIBLE : View.GONE;
+                    option2Visibility = isOption2 ? View.VISIBLE : View.GONE;
                     // The scroll view is visible for any option above 1.
-                    scrollVisibility = isMultiOption ? 0 : 8;
+                    scrollVisibility = isMultiOption ? View.VISIBLE : View.GONE;
                 } else {
                     isOption3 = false;
                     isOption2 = false;
@@ -905,7 +904,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 isOption0 = option == 0;
 
                 if ((flags & 0x1800002L) != 0L) {
-                    flags |= isOption0 ? 281562016907264L : 140781008453632L;
+                    flags |= isOption0 ? 0x1001444000000L : 0x800a22000000L;
                 }
 
                 if ((flags & 0x1800202L) != 0L) {
@@ -915,7 +914,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 if ((flags & 0x1800002L) != 0L) {
                     titleText = isOption0 ? titleView.getResources().getString(ResourceIds.titleSelected) : titleView.getResources().getString(ResourceIds.titleDefault);
                     footerText = isOption0 ? footerView.getResources().getString(ResourceIds.footerSelected) : footerView.getResources().getString(ResourceIds.footerDefault);
-                    option0Visibility = isOption0 ? 0 : 8;
+                    option0Visibility = isOption0 ? View.VISIBLE : View.GONE;
                 } else {
                     titleText = null;
                     option0Visibility = 0;
@@ -1011,12 +1010,12 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 boolean hasName = nameLength > 0;
 
                 if (itemFlags != 0L) {
-                    flags |= hasName ? 288230376151711744L : 144115188075855872L;
+                    flags |= hasName ? 0x400000000000000L : 0x200000000000000L;
                 }
 
                 // The secondary row is inverted: it is gone when the item has a non-empty name,
                 // and visible when the item or its name is null or empty.
-                secondaryRowVisibility = hasName ? 8 : 0;
+                secondaryRowVisibility = hasName ? View.GONE : View.VISIBLE;
             } else {
                 dateText = null;
                 secondaryRowVisibility = 0;
@@ -1040,12 +1039,12 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 boolean statusShown = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 
                 if (statusFlags != 0L) {
-                    flags |= statusShown ? 4398046511104L : 2199023255552L;
+                    flags |= statusShown ? 0x40000000000L : 0x20000000000L;
                 }
 
                 // The status row is gone when the flag is true and visible when it is false or
                 // null.
-                statusRowVisibility = statusShown ? 8 : 0;
+                statusRowVisibility = statusShown ? View.GONE : View.VISIBLE;
             } else {
                 statusRowVisibility = 0;
             }
@@ -1057,14 +1056,14 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 boolean rowsHidden = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 
                 if (rowsFlags != 0L) {
-                    flags |= rowsHidden ? 18015498021109760L : 9007749010554880L;
+                    flags |= rowsHidden ? 0x40010000000000L : 0x20008000000000L;
                 }
 
                 // A true value swaps the two row sets. The first row, second row and third divider
                 // go, while the remove row, delete row and bottom divider show. Null counts as
                 // false.
-                altRowsVisibility = rowsHidden ? 0 : 8;
-                rowsVisibility = rowsHidden ? 8 : 0;
+                altRowsVisibility = rowsHidden ? View.VISIBLE : View.GONE;
+                rowsVisibility = rowsHidden ? View.GONE : View.VISIBLE;
             } else {
                 rowsVisibility = 0;
                 altRowsVisibility = 0;
@@ -1095,7 +1094,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
                 hasError = (errorText != null ? errorText.length() : 0) > 0;
 
                 if (errorFlags != 0L) {
-                    flags |= hasError ? 72057594037927936L : 36028797018963968L;
+                    flags |= hasError ? 0x100000000000000L : 0x80000000000000L;
                 }
             } else {
                 errorText = null;
@@ -1190,10 +1189,10 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
         if (optionFlags != 0L) {
             boolean isFirstOrSecond = isOption0 || isOption1;
             if (optionFlags != 0L) {
-                flags |= isFirstOrSecond ? 70368744177664L : 35184372088832L;
+                flags |= isFirstOrSecond ? 0x400000000000L : 0x200000000000L;
             }
             // The first container is visible for options 0 and 1, and a null option counts as 0.
-            firstContainerVisibility = isFirstOrSecond ? 0 : 8;
+            firstContainerVisibility = isFirstOrSecond ? View.VISIBLE : View.GONE;
         } else {
             firstContainerVisibility = 0;
         }
