@@ -1312,8 +1312,8 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
 
         // The mask covers the item bit 0x200 as well as the option bit, so an item change also
         // rewrites the subtitle.
-        boolean optionChanged = (flags & 0x1800202L) != 0L;
-        if (optionChanged) {
+        boolean subtitleChanged = (flags & 0x1800202L) != 0L;
+        if (subtitleChanged) {
             // For option 0 the subtitle shows units times unit cost. For any other option it keeps
             // price times quantity.
             if (isOption0) {
@@ -1464,7 +1464,7 @@ public class EntryFormBinding extends BaseBinding implements ClickHandler.Listen
             deleteRow.setOnClickListener(deleteClickListener);
         }
 
-        if (optionChanged) {
+        if (subtitleChanged) {
             BindingAdapters.setText(subtitleView, subtotalText);
         }
 
